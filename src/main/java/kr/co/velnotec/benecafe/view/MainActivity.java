@@ -29,7 +29,7 @@ public class MainActivity extends MainCommonActivity {
 
     @Override
     protected String getMainDomain() {
-        return (String) getText(R.string.domain);
+        return getString(R.string.domain);
     }
 
     @Override
