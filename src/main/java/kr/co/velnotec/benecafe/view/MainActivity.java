@@ -35,7 +35,7 @@ public class MainActivity extends MainCommonActivity {
     @Override
     protected String getMainUrl() {
 
-        String mainUrl = null;
+        String mainUrl;
         // A missing regId yields an empty token, so the parameter is still sent but blank.
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
