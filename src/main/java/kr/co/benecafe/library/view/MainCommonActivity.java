@@ -3,6 +3,7 @@ package kr.co.benecafe.library.view;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -25,7 +26,7 @@ public abstract class MainCommonActivity extends Activity {
         }
 
         WebView webView = new WebView(this);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         setContentView(webView);
         webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + getAgent());
         webView.setWebViewClient(new WebViewClient() {
